@@ -1,0 +1,7 @@
+package com.calvirel.mindgame.network;
+
+public class SendScoreResponse {
+
+    public long scoreId;
+
+}
