@@ -2,6 +2,7 @@ package com.calvirel.mindgame.network;
 
 import android.util.Log;
 
+import com.calvirel.mindgame.Constants;
 import com.google.gson.GsonBuilder;
 import com.octo.android.robospice.retrofit.RetrofitGsonSpiceService;
 
@@ -21,9 +22,12 @@ public class NetworkService extends RetrofitGsonSpiceService {
         Ln.getConfig().setLoggingLevel(Log.ERROR);
     }
 
+    /**
+     * The system property mindgame.server_url points runs and tests at another server.
+     */
     @Override
     protected String getServerUrl() {
-        return "https://game-api.example/";
+        return System.getProperty("mindgame.server_url", Constants.BASE_URL);
     }
 
     @Override
