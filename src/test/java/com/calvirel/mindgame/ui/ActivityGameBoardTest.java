@@ -74,10 +74,15 @@ public class ActivityGameBoardTest extends HostTest {
         TextView done = doneView();
         List<View> rows = rows(board);
         ViewGroup pool = board.findViewById(R.id.rl_heroes);
-        for (int i = 0; i < 9; i++) {
-            placeRealHero(pool, rows.get(i));
+        for (View row : rows) {
+            placeRealHero(pool, row);
         }
+        assertFalse(done.isEnabled());
         board.findViewById(R.id.btn_radiant_victory).performClick();
+        assertTrue(done.isEnabled());
+        // A hero taken back to the pool turns Done off until it is placed again.
+        rows.get(9).performClick();
+        pool.getChildAt(0).performClick();
         assertFalse(done.isEnabled());
         placeRealHero(pool, rows.get(9));
         assertTrue(done.isEnabled());
