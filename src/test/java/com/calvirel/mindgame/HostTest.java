@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -35,7 +36,7 @@ public abstract class HostTest {
 
     @Before
     public void setUpHost() throws Exception {
-        for (java.lang.reflect.Field field : new java.lang.reflect.Field[]{
+        for (Field field : new Field[]{
                 App.class.getDeclaredField("bus"), DBHelper.class.getDeclaredField("instance")}) {
             field.setAccessible(true);
             field.set(null, null);

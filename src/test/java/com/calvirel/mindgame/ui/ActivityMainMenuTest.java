@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.calvirel.mindgame.HostTest;
@@ -73,7 +74,7 @@ public class ActivityMainMenuTest extends HostTest {
         String[] texts = {activity.getString(R.string.tutorial_1), null,
                 activity.getString(R.string.tutorial_3), activity.getString(R.string.tutorial_4)};
         for (int page = 0; page < 4; page++) {
-            android.widget.ImageView iv_image = dialog.getView().findViewById(R.id.iv_image);
+            ImageView iv_image = dialog.getView().findViewById(R.id.iv_image);
             assertEquals(images[page], shadowOf(iv_image.getDrawable()).getCreatedFromResId());
             assertEquals(texts[page] == null, tv_text.getVisibility() != TextView.VISIBLE);
             if (texts[page] != null) {
