@@ -1,5 +1,6 @@
 package com.calvirel.mindgame.ui;
 
+import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -34,6 +35,10 @@ public class FragmentLoading extends Fragment {
     TextView tv_loading_progress;
     @InjectView(R.id.v_progress)
     ProgressView v_progress;
+    /**
+     * The application context, for the background tasks, which can outlast the fragment.
+     */
+    private Context context;
 
     public static FragmentLoading createInstance() {
         return new FragmentLoading();
@@ -43,6 +48,7 @@ public class FragmentLoading extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_loading, container, false);
         ButterKnife.inject(this, layout);
+        context = getActivity().getApplicationContext();
         // The 500 ms delay can outlast the fragment, so the task starts only if it is still added.
         layout.postDelayed(new Runnable() {
             @Override
@@ -105,16 +111,19 @@ public class FragmentLoading extends Fragment {
 
         @Override
         protected Void doInBackground(Void... params) {
-            DBHelper dbHelper = DBHelper.getInstance(getActivity());
+            DBHelper dbHelper = DBHelper.getInstance(context);
             match = dbHelper.getRandomMatchAndRemoveItFromDB();
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
-            // An empty cache falls through to the server.
+            // An empty cache falls through to the server, unless the fragment was detached
+            // meanwhile.
             if (match == null) {
-                getMatchesRequest();
+                if (isAdded()) {
+                    getMatchesRequest();
+                }
             } else {
                 v_progress.stop();
                 App.getBus().post(new GameLoadedEvent(match));
@@ -132,17 +141,20 @@ public class FragmentLoading extends Fragment {
 
         @Override
         protected Void doInBackground(Void... params) {
-            DBHelper dbHelper = DBHelper.getInstance(getActivity());
+            DBHelper dbHelper = DBHelper.getInstance(context);
             long lastMatchId = dbHelper.insertMatches(matches);
             // Stores the id returned by insertMatches so the next fetch passes it as start_id.
-            SharedPrefsManager.setLastCachedMatchId(getActivity(), lastMatchId);
+            SharedPrefsManager.setLastCachedMatchId(context, lastMatchId);
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
-            // Retries the database now that the new matches are stored.
-            new LoadMatchTask().execute();
+            // Retries the database now that the new matches are stored, if the fragment is still
+            // added; otherwise they stay cached for the next game.
+            if (isAdded()) {
+                new LoadMatchTask().execute();
+            }
         }
     }
 }

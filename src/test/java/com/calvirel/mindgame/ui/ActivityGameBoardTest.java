@@ -1,15 +1,18 @@
 package com.calvirel.mindgame.ui;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.DatabaseUtils;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.calvirel.mindgame.DBHelper;
 import com.calvirel.mindgame.HostTest;
 import com.calvirel.mindgame.R;
 import com.calvirel.mindgame.SharedPrefsManager;
@@ -23,6 +26,8 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
@@ -120,6 +125,36 @@ public class ActivityGameBoardTest extends HostTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void leavingTheLoadingScreenMidwayKeepsTheCacheAndDoesNotCrash() throws Exception {
+        // The loader's background tasks run only when the test runs them.
+        PausedExecutorService tasks = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(tasks);
+        // Left while the empty cache is looked up: nothing is fetched.
+        openBoard();
+        waitFor(tasks::hasQueuedTasks);
+        tasks.runAll();
+        closeBoard();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(server.requests.isEmpty());
+
+        // Left while the fetched matches are stored: all three stay cached for the next game.
+        openBoard();
+        waitFor(() -> {
+            if (server.requests.isEmpty()) {
+                tasks.runAll();
+            }
+            return !server.requests.isEmpty() && tasks.hasQueuedTasks();
+        });
+        closeBoard();
+        tasks.runAll();
+        shadowOf(getMainLooper()).idle();
+        tasks.runAll();
+        assertEquals(2400000333L, SharedPrefsManager.getLastCachedMatchId(app));
+        assertEquals(3, DatabaseUtils.queryNumEntries(
+                DBHelper.getInstance(app).getReadableDatabase(), "matches"));
+    }
+
     /**
      * Places every hero on its player, with two swapped when asked, picks the winning side, then
      * presses Done and Proceed.
@@ -147,10 +182,14 @@ public class ActivityGameBoardTest extends HostTest {
     }
 
     private GameBoardView startBoard() throws Exception {
-        controller = Robolectric.buildActivity(ActivityGameBoard.class).setup();
-        activity = controller.get();
+        openBoard();
         waitFor(() -> activity.isFinishing() || board() != null);
         return board();
+    }
+
+    private void openBoard() {
+        controller = Robolectric.buildActivity(ActivityGameBoard.class).setup();
+        activity = controller.get();
     }
 
     private void closeBoard() {
