@@ -37,6 +37,7 @@ public class FragmentGameBoard extends Fragment {
     private Match match;
     private GameBoardView gameBoardView;
     private Handler handler;
+    private Thread revealThread;
     /**
      * Written on the Timer thread and read on the main thread, hence volatile.
      */
@@ -152,7 +153,7 @@ public class FragmentGameBoard extends Fragment {
         // Results are captured before clicks are blocked and the board changes.
         final GameResults gameResults = gameBoardView.getMistakesScore();
         gameBoardView.blockClicks();
-        new Thread(new Runnable() {
+        revealThread = new Thread(new Runnable() {
             public void run() {
                 try {
                     handler.post(new Runnable() {
@@ -166,7 +167,7 @@ public class FragmentGameBoard extends Fragment {
                         @Override
                         public void run() {
                             doneView.setSelected(true);
-                            doneView.setText(getString(R.string.proceed));
+                            doneView.setText(R.string.proceed);
                             doneView.setEnabled(true);
                             doneView.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -219,7 +220,8 @@ public class FragmentGameBoard extends Fragment {
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
+        revealThread.start();
     }
 
     @Override
@@ -232,8 +234,12 @@ public class FragmentGameBoard extends Fragment {
 
     @Override
     public void onDestroy() {
-        // Stops the ticks and drops any pending UI update before the fragment goes away.
+        // Stops the ticks and the reveal, and drops a pending tick update before the fragment goes
+        // away.
         stopTimer();
+        if (revealThread != null) {
+            revealThread.interrupt();
+        }
         super.onDestroy();
     }
 

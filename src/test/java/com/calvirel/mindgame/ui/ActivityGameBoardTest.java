@@ -155,6 +155,22 @@ public class ActivityGameBoardTest extends HostTest {
                 DBHelper.getInstance(app).getReadableDatabase(), "matches"));
     }
 
+    @Test
+    public void leavingTheBoardBeforeProceedStopsTheReveal() throws Exception {
+        // Done is pressed and the board left at once: two seconds on, Proceed never comes.
+        GameBoardView board = startBoard();
+        for (View row : rows(board)) {
+            placeRealHero((ViewGroup) board.findViewById(R.id.rl_heroes), row);
+        }
+        board.findViewById(R.id.btn_radiant_victory).performClick();
+        TextView done = doneView();
+        done.performClick();
+        closeBoard();
+        Thread.sleep(2500);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(app.getString(R.string.done), done.getText().toString());
+    }
+
     /**
      * Places every hero on its player, with two swapped when asked, picks the winning side, then
      * presses Done and Proceed.
