@@ -37,6 +37,7 @@ public class FragmentGameBoard extends Fragment {
     private Match match;
     private GameBoardView gameBoardView;
     private Handler handler;
+    private Timer timer;
     private Thread revealThread;
     /**
      * Written on the Timer thread and read on the main thread, hence volatile.
@@ -245,11 +246,13 @@ public class FragmentGameBoard extends Fragment {
 
     private void startTimer() {
         handler = new Handler();
-        new Timer().scheduleAtFixedRate(timerTask, 0, 1000);
+        timer = new Timer();
+        timer.scheduleAtFixedRate(timerTask, 0, 1000);
     }
 
     private void stopTimer() {
-        timerTask.cancel();
+        // Cancelling the Timer also ends its thread.
+        timer.cancel();
         handler.removeCallbacks(timerRunnable);
     }
 
