@@ -139,6 +139,13 @@ public class GameBoardView extends LinearLayout {
         });
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        // A pick left open keeps the infinite animator running, so it is cancelled with the board.
+        highlightAnimator.cancel();
+        super.onDetachedFromWindow();
+    }
+
     private void setHighlightAlpha(float val) {
         for (View v : highlightViews) {
             // The picked slot keeps its fixed green highlight. This relies on v_highlight being a
