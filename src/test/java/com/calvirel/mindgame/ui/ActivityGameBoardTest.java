@@ -158,13 +158,7 @@ public class ActivityGameBoardTest extends HostTest {
     @Test
     public void leavingTheBoardBeforeProceedStopsTheReveal() throws Exception {
         // Done is pressed and the board left at once: two seconds on, Proceed never comes.
-        GameBoardView board = startBoard();
-        for (View row : rows(board)) {
-            placeRealHero((ViewGroup) board.findViewById(R.id.rl_heroes), row);
-        }
-        board.findViewById(R.id.btn_radiant_victory).performClick();
-        TextView done = doneView();
-        done.performClick();
+        TextView done = playAndPressDone(false);
         closeBoard();
         Thread.sleep(2500);
         shadowOf(getMainLooper()).idle();
@@ -172,10 +166,21 @@ public class ActivityGameBoardTest extends HostTest {
     }
 
     /**
-     * Places every hero on its player, with two swapped when asked, picks the winning side, then
-     * presses Done and Proceed.
+     * Plays as playAndPressDone does, then presses Proceed once it comes.
      */
     private DialogScore playAndProceed(boolean twoSwapped) throws Exception {
+        TextView done = playAndPressDone(twoSwapped);
+        waitFor(() -> done.isEnabled() && done.getText().toString().equals("Proceed"));
+        done.performClick();
+        waitFor(() -> scoreDialog() != null && scoreDialog().getView() != null);
+        return scoreDialog();
+    }
+
+    /**
+     * Places every hero on its player, with two swapped when asked, picks the winning side, then
+     * presses Done.
+     */
+    private TextView playAndPressDone(boolean twoSwapped) throws Exception {
         GameBoardView board = startBoard();
         List<View> rows = rows(board);
         for (View row : rows) {
@@ -191,10 +196,7 @@ public class ActivityGameBoardTest extends HostTest {
         }
         TextView done = doneView();
         done.performClick();
-        waitFor(() -> done.isEnabled() && done.getText().toString().equals("Proceed"));
-        done.performClick();
-        waitFor(() -> scoreDialog() != null && scoreDialog().getView() != null);
-        return scoreDialog();
+        return done;
     }
 
     private GameBoardView startBoard() throws Exception {
