@@ -1,11 +1,13 @@
 package com.calvirel.mindgame.model;
 
+import com.calvirel.mindgame.Constants;
+
 public class HeroContainer {
 
     /**
-     * -123456 marks an empty container, and the no-arg constructor keeps this value.
+     * Constants.NONE marks an empty container, and the no-arg constructor keeps this value.
      */
-    public int heroId = -123456; //for void container
+    public int heroId = Constants.NONE; //for void container
     public int heroIcon;
 
     public HeroContainer() {

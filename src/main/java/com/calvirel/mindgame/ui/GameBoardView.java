@@ -222,11 +222,11 @@ public class GameBoardView extends LinearLayout {
         refreshHeroIcon(view);
     }
 
-    // heroId -123456 marks an empty slot
+    // heroId Constants.NONE marks an empty slot
     private void refreshHeroIcon(View view) {
         HeroContainer hero = (HeroContainer) view.getTag();
         ImageView iv_hero = (ImageView) view.findViewById(R.id.iv_hero);
-        if (hero.heroId != -123456) {
+        if (hero.heroId != Constants.NONE) {
             iv_hero.setImageResource(hero.heroIcon);
         } else {
             iv_hero.setImageDrawable(null);
@@ -240,7 +240,7 @@ public class GameBoardView extends LinearLayout {
             // The first click picks a non-empty slot. The second click, on any slot including the
             // same one, swaps with it and clears the pick.
             if (pickedItemView == null) {
-                if (item.heroId != -123456) {
+                if (item.heroId != Constants.NONE) {
                     pickedItemView = view;
                     View v_highlight = pickedItemView.findViewById(R.id.v_highlight);
                     v_highlight.setBackgroundResource(R.drawable.bg_highlight_green);
@@ -285,7 +285,7 @@ public class GameBoardView extends LinearLayout {
         allHeroesPlaced = true;
         for (int i = 0; i < rl_heroes.getChildCount(); i++) {
             HeroContainer iteratingItem = (HeroContainer) rl_heroes.getChildAt(i).getTag();
-            if (iteratingItem.heroId != -123456) {
+            if (iteratingItem.heroId != Constants.NONE) {
                 allHeroesPlaced = false;
                 break;
             }
