@@ -9,6 +9,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -125,9 +126,11 @@ public class FragmentGameBoard extends Fragment {
                 getResources().getDisplayMetrics());
         fl.setPadding(0, 0, rightPadding, 0);
         fl.addView(doneView);
-        // Show-as-action 2 keeps both items in the action bar at all times.
-        menu.add(0, 0, 0, R.string.timer).setActionView(timerView).setShowAsAction(2);
-        menu.add(0, 0, 1, R.string.done).setActionView(fl).setShowAsAction(2);
+        // Shown always, so both items stay in the action bar at all times.
+        menu.add(0, 0, 0, R.string.timer).setActionView(timerView)
+                .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(0, 0, 1, R.string.done).setActionView(fl)
+                .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
     }
 
     @Override
