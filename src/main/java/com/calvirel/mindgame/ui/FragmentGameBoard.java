@@ -202,12 +202,12 @@ public class FragmentGameBoard extends Fragment {
                     Thread.sleep(500);
                     for (int i = 0; i < 10; i++) {
                         // A final copy of i for the anonymous runnables, which run later.
-                        final int tmp = i;
+                        final int index = i;
                         for (int j = 0; j < 8; j++) {
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    gameBoardView.blinkHero(tmp);
+                                    gameBoardView.blinkHero(index);
                                 }
                             });
                             Thread.sleep(150);
@@ -215,7 +215,7 @@ public class FragmentGameBoard extends Fragment {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                gameBoardView.showRealHero(tmp);
+                                gameBoardView.showRealHero(index);
                             }
                         });
                         Thread.sleep(500);
