@@ -26,7 +26,7 @@ public class GameBoardView$$ViewInjector {
     target.sv_dire = (ScrollView) view;
     view = finder.findRequiredView(source, R.id.rl_heroes, "field 'rl_heroes'");
     target.rl_heroes = (RelativeLayout) view;
-    view = finder.findRequiredView(source, R.id.btn_radiant_victory, "field 'btn_radiant_victory' and method 'onRadiantVictoryClick'");
+    view = finder.findRequiredView(source, R.id.btn_radiant_victory, "field 'btn_radiant_victory' and method 'onVictoryClick'");
     target.btn_radiant_victory = (Button) view;
     // The clicked button is passed through, which is how the shared handler tells the two buttons
     // apart.
@@ -35,18 +35,18 @@ public class GameBoardView$$ViewInjector {
         @Override public void onClick(
           View p0
         ) {
-          target.onRadiantVictoryClick(p0);
+          target.onVictoryClick(p0);
         }
       });
     // This is the same handler as the radiant button; only the view argument differs.
-    view = finder.findRequiredView(source, R.id.btn_dire_victory, "field 'btn_dire_victory' and method 'onRadiantVictoryClick'");
+    view = finder.findRequiredView(source, R.id.btn_dire_victory, "field 'btn_dire_victory' and method 'onVictoryClick'");
     target.btn_dire_victory = (Button) view;
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(
           View p0
         ) {
-          target.onRadiantVictoryClick(p0);
+          target.onVictoryClick(p0);
         }
       });
     view = finder.findRequiredView(source, R.id.rl_teams, "field 'rl_teams'");

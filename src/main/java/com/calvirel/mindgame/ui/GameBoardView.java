@@ -262,7 +262,7 @@ public class GameBoardView extends LinearLayout {
      * Both result buttons use this handler. The clicked button becomes the guessed winner.
      */
     @OnClick({R.id.btn_radiant_victory, R.id.btn_dire_victory})
-    public void onRadiantVictoryClick(View view) {
+    public void onVictoryClick(View view) {
         winnerSelected = true;
         checkState();
         btn_radiant_victory.setSelected(view == btn_radiant_victory);
